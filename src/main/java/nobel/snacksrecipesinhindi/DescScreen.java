@@ -13,14 +13,14 @@ import android.widget.TextView;
 
 import tracking.ScreenTracker;
 import app.util.AppLogger;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.FontLoader;
 import app.util.PrefsHelper;
 import app.util.Settings;
 
 import java.util.ArrayList;
 
-public class DescScreen extends android.support.v7.app.c_2 {
+public class DescScreen extends android.support.v7.app.AppCompatActivity {
 
 	Activity activity;
 	RecipeDbHelper recipeDb;
@@ -47,7 +47,7 @@ public class DescScreen extends android.support.v7.app.c_2 {
 		recipe = new Recipe();
         recipeIds = new ArrayList<Integer>();
         Toolbar toolbar = (Toolbar) findViewById(R.id.desc_toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // Must be read before loadRecipeIds; a missing "from" extra makes the equalsIgnoreCase
         // calls throw.
         source = getIntent().getStringExtra("from");
