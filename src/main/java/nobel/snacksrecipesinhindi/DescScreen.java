@@ -154,9 +154,10 @@ public class DescScreen extends android.support.v7.app.AppCompatActivity {
 					   loadRecipe();
 					   showNextEnabled();
 					   // In favourites mode the list is reloaded so a recipe unfavourited here
-					   // drops out.
+					   // drops out; the shown recipe keeps its index, so count follows the list.
 					   if(source.equalsIgnoreCase("fav")){
 					      loadRecipeIds();
+					      count = recipeIds.size();
 				       }			
 					}else{
 						showPrevDisabled();

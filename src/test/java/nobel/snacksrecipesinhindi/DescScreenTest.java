@@ -69,6 +69,14 @@ public class DescScreenTest extends AppTestBase {
 		page.nextButton.performClick();
 		assertEquals(page.getString(R.string.last_recipe), ShadowToast.getTextOfLatestToast());
 
+		setFavorites(1);
+		page = openRecipe(R.id.home_fav, 1);
+		page.favoriteButton.performClick();
+		page.prevButton.performClick();
+		page.nextButton.performClick();
+		assertEquals("पोहा", title(page));
+		page.nextButton.performClick();
+		assertEquals(page.getString(R.string.last_recipe), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
