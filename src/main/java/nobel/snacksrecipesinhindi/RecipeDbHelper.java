@@ -32,7 +32,7 @@ public class RecipeDbHelper extends SQLiteOpenHelper {
 		this.context=context;
 		// dbFilePath must name the same file the superclass opens by name, so the copy and delete
 		// steps act on the helper's own database.
-		this.databasePath = "/data/data/" + context.getPackageName() + "/databases/";
+		this.databasePath = context.getDatabasePath("snacks1" + ".sqlite").getParent() + "/";
 		this.dbFilePath = databasePath + "snacks1" + ".sqlite";
 	}
 	@Override
