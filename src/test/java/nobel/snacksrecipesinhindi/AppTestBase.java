@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.util.AppUtils;
-import app.util.Settings;
 
 /** Tests begin behind the package check: their own setup gives the expected key, then starts the app as a phone does. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +25,6 @@ public abstract class AppTestBase {
 		context = RuntimeEnvironment.getApplication();
 		HomeScreen.setExpectedKey(context.getPackageName());
 		AppUtils.appKey = null;
-		Settings.textSize = 21;
 	}
 
 	protected HomeScreen startApp() {
