@@ -147,6 +147,7 @@ public class RecipeDbHelper extends SQLiteOpenHelper {
 				recipes.add(recipe);
 			}while(cursor.moveToNext());
 		}
+		if(cursor != null) cursor.close();
 		return recipes;
 	}
 	
@@ -165,6 +166,7 @@ public class RecipeDbHelper extends SQLiteOpenHelper {
 	        	   recipe.setFav(cursor.getInt(4));
 	        	   recipe.setIngredients(cursor.getString(1));
 	           }
+	           cursor.close();
 	       }
 	       return recipe;
 	}
@@ -193,6 +195,7 @@ public class RecipeDbHelper extends SQLiteOpenHelper {
 	           }else{
 	        	   AppLogger.logError("checkFavCategory", ">>>>> false");
 	           }
+	           cursor.close();
 	    }else{
 	    	AppLogger.logError("checkFavCategory", ">>>>> false");
 	    }
@@ -210,6 +213,7 @@ public class RecipeDbHelper extends SQLiteOpenHelper {
 	           }else{
 	        	   AppLogger.logError("checkFavItems", ">>>>> false");
 	           }
+	           cursor.close();
 	    }else{
 	    	AppLogger.logError("checkFavItems", ">>>>> false");
 	    }
@@ -229,6 +233,7 @@ public class RecipeDbHelper extends SQLiteOpenHelper {
 				ids.add(id);
 			}while(cursor.moveToNext());
 		}
+	    if(cursor != null) cursor.close();
 	    return ids;
 	}
 	
@@ -242,6 +247,7 @@ public class RecipeDbHelper extends SQLiteOpenHelper {
 				ids.add(id);
 			}while(cursor.moveToNext());
 		}
+	    if(cursor != null) cursor.close();
 	    return ids;
 	}
 	
@@ -256,6 +262,7 @@ public class RecipeDbHelper extends SQLiteOpenHelper {
 				recipes.add(recipe);
 			}while(cursor.moveToNext());
 		}
+		if(cursor != null) cursor.close();
 		return recipes;
 	}
 }
