@@ -320,6 +320,7 @@ public class DescScreen extends android.support.v7.app.AppCompatActivity {
 	@Override
 	protected void onDestroy() {
         tracker.destroy();
+        if(recipeDb.database != null) recipeDb.database.close();
         super.onDestroy();
     }
 

@@ -57,6 +57,12 @@ public class HomeScreen extends BaseActivity {
 		startActivity(intent);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		if(recipeDb.database != null) recipeDb.database.close();
+		super.onDestroy();
+	}
+	
 	public static String getExpectedKey(){
 		return expectedKey;
 	}

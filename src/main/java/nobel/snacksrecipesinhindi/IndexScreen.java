@@ -112,6 +112,7 @@ public class IndexScreen extends  BaseActivity {
     @Override
     protected void onDestroy() {
         tracker.destroy();
+        if(recipeDb.database != null) recipeDb.database.close();
         super.onDestroy();
     }
 
