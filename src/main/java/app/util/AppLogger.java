@@ -6,11 +6,8 @@ import nobel.snacksrecipesinhindi.HomeScreen;
 
 public class AppLogger {
 	
-	/**
-	 * msg1 is used as the log tag, msg2 as the message.
-	 */
-	public static void logError(String msg1, String msg2){
-		Log.e(msg1, msg2);
+	public static void logError(String tag, String message){
+		Log.e(tag, message);
 	}
 	
 	public static boolean isHomeMatch(){

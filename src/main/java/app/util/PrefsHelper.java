@@ -20,11 +20,11 @@ public class PrefsHelper {
 	}
 	
 	/**
-	 * value is the fallback when key is absent; a null value throws when unboxed.
+	 * A null defaultValue throws when unboxed.
 	 */
-	public static Integer loadInt(Context con, String key, Integer value){
+	public static Integer loadInt(Context con, String key, Integer defaultValue){
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(con);
-		return prefs.getInt(key, value);		
+		return prefs.getInt(key, defaultValue);		
 	}
 
 }
