@@ -7,7 +7,7 @@ public class Settings {
 	 * The 21 default matches loadInt's fallback; DescScreen steps it by 2 within 19–31.
 	 */
 	public static int textSize = 21;
-	public static String summary = "";
+	public static String image = "";
 	public static String subtitle = "";
 	public static boolean enabled = false;
 	

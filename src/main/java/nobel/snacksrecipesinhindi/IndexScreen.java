@@ -76,9 +76,8 @@ public class IndexScreen extends  BaseActivity {
 				// Passes the grid position; DescScreen treats it as an index into its own id list
 				// for the same source.
 				intent.putExtra("id", position);	
-                // Settings.summary receives the image name, not a description.
                 Settings.title = recipes.get(position).getTitle();
-                Settings.summary = recipes.get(position).getImage();
+                Settings.image = recipes.get(position).getImage();
 			    startTrackedActivity(intent);
 			}			
 		};		
