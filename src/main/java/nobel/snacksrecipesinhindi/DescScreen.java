@@ -46,7 +46,7 @@ public class DescScreen extends android.support.v7.app.AppCompatActivity {
         recipeDb.openDatabase();
 		recipe = new Recipe();
         recipeIds = new ArrayList<Integer>();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.desc_toolbar);
+        Toolbar toolbar = findViewById(R.id.desc_toolbar);
         setSupportActionBar(toolbar);
         // Must be read before loadRecipeIds; a missing "from" extra makes the equalsIgnoreCase
         // calls throw.
@@ -74,17 +74,17 @@ public class DescScreen extends android.support.v7.app.AppCompatActivity {
     }
 
 	void bindViews() {
-		favoriteButton = (FloatingActionButton) findViewById(R.id.fab);
-		toolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.desc_toolbar_layout);
-		sahityaText = (TextView) findViewById(R.id.desc_txt_sahitya);
-		krutiText = (TextView) findViewById(R.id.desc_txt_kruti);
-		sahityaLabel = (TextView) findViewById(R.id.desc_sahitya);
-		krutiLabel = (TextView) findViewById(R.id.desc_kruti);
-		prevButton = (ImageView) findViewById(R.id.prev);
-		nextButton = (ImageView) findViewById(R.id.next);
-		zoomInButton = (ImageView) findViewById(R.id.zoomin);
-		zoomOutButton = (ImageView) findViewById(R.id.zoomout);
-		shareButton = (ImageView) findViewById(R.id.share);
+		favoriteButton = findViewById(R.id.fab);
+		toolbarLayout = findViewById(R.id.desc_toolbar_layout);
+		sahityaText = findViewById(R.id.desc_txt_sahitya);
+		krutiText = findViewById(R.id.desc_txt_kruti);
+		sahityaLabel = findViewById(R.id.desc_sahitya);
+		krutiLabel = findViewById(R.id.desc_kruti);
+		prevButton = findViewById(R.id.prev);
+		nextButton = findViewById(R.id.next);
+		zoomInButton = findViewById(R.id.zoomin);
+		zoomOutButton = findViewById(R.id.zoomout);
+		shareButton = findViewById(R.id.share);
 	}
 
 	void setupToolbar() {	

@@ -48,8 +48,8 @@ public class IndexScreen extends  BaseActivity {
     }
 
 	void bindViews(){
-		titleText = (TextView) findViewById(R.id.txt_title);	 
-		recipeGrid = (GridView) findViewById(R.id.index_grid);
+		titleText = findViewById(R.id.txt_title);	 
+		recipeGrid = findViewById(R.id.index_grid);
 	}
 	
 	void loadRecipes(){
