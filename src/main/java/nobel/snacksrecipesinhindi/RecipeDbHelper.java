@@ -28,12 +28,12 @@ public class RecipeDbHelper extends SQLiteOpenHelper {
 	public RecipeDbHelper(Context context) {
 		// Version 1 with an empty onCreate: the schema and rows come from the copied asset file,
 		// not from SQL here. Raising the version is what triggers onUpgrade.
-		super(context, "snacks1" + ".sqlite", null, 1);
+		super(context, "snacks1.sqlite", null, 1);
 		this.context=context;
 		// dbFilePath must name the same file the superclass opens by name, so the copy and delete
 		// steps act on the helper's own database.
-		this.databasePath = context.getDatabasePath("snacks1" + ".sqlite").getParent() + "/";
-		this.dbFilePath = databasePath + "snacks1" + ".sqlite";
+		this.databasePath = context.getDatabasePath("snacks1.sqlite").getParent() + "/";
+		this.dbFilePath = databasePath + "snacks1.sqlite";
 	}
 	@Override
 	public void onCreate(SQLiteDatabase db) {
@@ -46,8 +46,7 @@ public class RecipeDbHelper extends SQLiteOpenHelper {
 			return;
 		}
 
-		String path = dbFilePath;
-		File file = new File(path);
+		File file = new File(dbFilePath);
 		// Deleting the file makes copyIfMissing see it as absent, so the asset version replaces
 		// the old schema and data.
 		if(file.exists()){
@@ -84,8 +83,7 @@ public class RecipeDbHelper extends SQLiteOpenHelper {
 	}
 
 	public boolean databaseFileExists() {
-		String path = dbFilePath;                       //Locate the database in the app's databases folder
-        File file = new File(path);                     //Reference to the database file
+        File file = new File(dbFilePath);               //Reference to the database file in the app's databases folder
         return (file.exists());                         //Return if it exists or not
     }
 	
